@@ -358,7 +358,7 @@ public class PhotoTranslatorActivity extends AppCompatActivity {
         if (cancel) {
             focusView.requestFocus();
         } else {
-            if (AppConstants.isOnline(PhotoTranslatorActivity.this)) {
+            if (EUGeneralClass.isOnline(PhotoTranslatorActivity.this)) {
                 // Requires a connection before posting. Offline, only a toast is shown and
                 // txt_output is left as it was.
                 setProgressText(txt_output);

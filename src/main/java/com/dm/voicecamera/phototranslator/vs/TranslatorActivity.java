@@ -207,7 +207,7 @@ public class TranslatorActivity extends AppCompatActivity {
                 } else {
                     // When offline, a dialog is shown instead of posting, and the output is left
                     // untouched.
-                    if (GenralClass.isOnline(TranslatorActivity.this)) {
+                    if (EUGeneralClass.isOnline(TranslatorActivity.this)) {
                         // The placeholder is shown until the observer delivers a result or an
                         // error.
                         setProgressText(txt_output_translate);
