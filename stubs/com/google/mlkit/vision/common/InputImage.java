@@ -5,10 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class InputImage {
     private final File file;
@@ -24,19 +24,7 @@ public class InputImage {
         }
         File file = File.createTempFile("mlkit-image", ".img", context.getCacheDir());
         try {
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
-            }
-        } catch (IOException e) {
-            file.delete();
-            throw e;
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } finally {
             in.close();
         }

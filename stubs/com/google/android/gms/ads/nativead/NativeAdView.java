@@ -51,7 +51,6 @@ public class NativeAdView extends FrameLayout {
     public View getCallToActionView() { return callToActionView; }
 
     public void setMediaView(MediaView view) { mediaView = view; }
-    public MediaView getMediaView() { return mediaView; }
 
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }

@@ -1,24 +1,10 @@
 package com.dm.voicecamera.phototranslator.vs.classes;
 
 /**
- * One row of the Languages table in multilanguage.db.
+ * One row of the Languages table in multilanguage.db, as the output language list holds it.
  */
-public class output_language_model {
-    public int id;
-    public String language;
-    public String code;
-
+public class output_language_model extends language_model {
     public output_language_model(int id, String language, String code) {
-        this.id = id;
-        this.language = language;
-        this.code = code;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
-
-    public String getCode() {
-        return code;
+        super(id, language, code);
     }
 }
