@@ -50,20 +50,38 @@ public class TranslatorTest {
         return translator;
     }
 
+    /** Whether the picker row at the position is drawn as the language in use (white text). */
+    private static boolean Highlighted(RecyclerView list, int position) {
+        Layout(list);
+        TextView language = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_language);
+        return language.getCurrentTextColor() == list.getResources().getColor(R.color.white);
+    }
+
     @Test
     public void typedTextIsTranslatedIntoThePickedOutputLanguage() throws Exception {
         SelectOutputLanguageActivity picker = Robolectric.buildActivity(SelectOutputLanguageActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_out_language);
         Layout(list);
         assertEquals(20, list.getAdapter().getItemCount());
-        ((EditText) picker.findViewById(R.id.search_edit)).setText("SPA");
+        EditText search = picker.findViewById(R.id.search_edit);
+        search.setText("S");
+        int matches = list.getAdapter().getItemCount();
+        search.setText("SPA");
         assertEquals(1, list.getAdapter().getItemCount());
+        search.setText("S");
+        assertEquals(matches, list.getAdapter().getItemCount());
+        search.setText("SPA");
+        Layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Click(picker, R.id.scan_apps_card);
         assertEquals(20, list.getAdapter().getItemCount());
-        Layout(list);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Click(picker, R.id.img_done);
         assertTrue(picker.isFinishing());
+
+        // A picker opened again highlights Spanish, row 2 of the full list, and not row 0.
+        list = Robolectric.buildActivity(SelectOutputLanguageActivity.class).setup().get().findViewById(R.id.rv_out_language);
+        assertTrue(Highlighted(list, 2));
+        assertFalse(Highlighted(list, 0));
 
         final TranslatorActivity translator = Translated(ENGLISH);
         assertEquals("English", Text(translator, R.id.txt_from_language));
@@ -76,14 +94,23 @@ public class TranslatorTest {
         SelectInputLanguageActivity picker = Robolectric.buildActivity(SelectInputLanguageActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_language);
         EditText search = picker.findViewById(R.id.search_edit);
+        search.setText("e");
+        assertEquals(9, list.getAdapter().getItemCount());
+        search.setText("eng");
+        assertEquals(2, list.getAdapter().getItemCount());
+        search.setText("e");
+        assertEquals(9, list.getAdapter().getItemCount());
         search.setText("hind");
         assertEquals(1, list.getAdapter().getItemCount());
+        Layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(picker).getString("inputcode", null));
         Click(picker, R.id.scan_apps_card);
         assertEquals("", search.getText().toString());
         assertEquals(20, list.getAdapter().getItemCount());
-        Layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(picker).getString("inputcode", null));
+        list = Robolectric.buildActivity(SelectInputLanguageActivity.class).setup().get().findViewById(R.id.rv_language);
+        assertTrue(Highlighted(list, 1));
+        assertFalse(Highlighted(list, 0));
 
         // Back on the translator the choice shows, and the next translation asks for Hindi to Hindi.
         final TranslatorActivity translator = Translated(ENGLISH);

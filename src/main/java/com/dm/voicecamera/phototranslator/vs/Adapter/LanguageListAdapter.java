@@ -26,6 +26,7 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
 
     Context context;
     ArrayList<language_model> lng_list;
+    ArrayList<language_model> all_list;
     SQLiteDBHelper dbHelper;
     SharedPreferences.Editor from_editor;
     SharedPreferences mPreferences;
@@ -33,6 +34,7 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
     public LanguageListAdapter(Context ctx, ArrayList<language_model> lng_list) {
         this.context = ctx;
         this.lng_list = lng_list;
+        this.all_list = lng_list;
 
         dbHelper = new SQLiteDBHelper(context);
     }
@@ -64,10 +66,10 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        // The selected index from PreferenceClass is compared with the position in lng_list as it
-        // is now held, filtered or not. Both branches set every colour because recycled holders
+        // The selected index from PreferenceClass is compared with the row's position in the full
+        // list, filtered or not. Both branches set every colour because recycled holders
         // keep the previous row's styling.
-        if (position == PreferenceClass.get_lngpos(context)){
+        if (all_list.indexOf(lng_list.get(position)) == PreferenceClass.get_lngpos(context)){
             holder.rl_item.setBackgroundResource(R.drawable.selected_rect_bg);
             holder.txt_lbl_code.setTextColor(context.getResources().getColor(R.color.white));
             holder.txt_code.setTextColor(context.getResources().getColor(R.color.white));
@@ -88,11 +90,11 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
         holder.txt_language.setText(lng_list.get(position).getLanguage());
 
         // position is fixed at bind time, so the click acts on whatever item is at that index in
-        // lng_list.
+        // lng_list, and saves that item's position in the full list.
         holder.rl_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PreferenceClass.set_lngpos(context , position);
+                PreferenceClass.set_lngpos(context , all_list.indexOf(lng_list.get(position)));
                 // Saved under "inputname"/"inputcode" in the default shared preferences. commit
                 // writes synchronously, so the values are stored before the list repaints.
                 from_editor.putString("inputname", lng_list.get(position).getLanguage());
@@ -121,14 +123,14 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
 
     /**
      * Case-insensitive substring match on the language name; an empty string keeps every item. It
-     * searches the list currently held, so successive calls only narrow it. updatenull replaces
-     * the list with the one given.
+     * searches the full list the adapter was given, so deleting text widens it again. updatenull
+     * replaces the list with the one given.
      */
     public void filter(String newText) {
         ArrayList<language_model> filterlist = new ArrayList<>();
-        for (int i = 0; i <lng_list.size(); i++) {
-            if (lng_list.get(i).language.toLowerCase().contains(newText.toLowerCase())){
-                filterlist.add(lng_list.get(i));
+        for (int i = 0; i <all_list.size(); i++) {
+            if (all_list.get(i).language.toLowerCase().contains(newText.toLowerCase())){
+                filterlist.add(all_list.get(i));
             }
         }
         updateList(filterlist);

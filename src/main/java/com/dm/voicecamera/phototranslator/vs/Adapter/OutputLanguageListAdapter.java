@@ -26,6 +26,7 @@ public class OutputLanguageListAdapter extends RecyclerView.Adapter<OutputLangua
 
     Context context;
     ArrayList<output_language_model> lng_list;
+    ArrayList<output_language_model> all_list;
     SQLiteDBHelper dbHelper;
     SharedPreferences mPreferences;
     SharedPreferences.Editor to_editor;
@@ -33,6 +34,7 @@ public class OutputLanguageListAdapter extends RecyclerView.Adapter<OutputLangua
     public OutputLanguageListAdapter(Context ctx, ArrayList<output_language_model> lng_list) {
         this.context = ctx;
         this.lng_list = lng_list;
+        this.all_list = lng_list;
 
         dbHelper = new SQLiteDBHelper(context);
     }
@@ -62,10 +64,10 @@ public class OutputLanguageListAdapter extends RecyclerView.Adapter<OutputLangua
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // The selected index from PreferenceClass is compared with the position in lng_list as it
-        // is now held, filtered or not. Both branches set every colour because recycled holders
+        // The selected index from PreferenceClass is compared with the row's position in the full
+        // list, filtered or not. Both branches set every colour because recycled holders
         // keep the previous row's styling.
-        if (position == PreferenceClass.get_outlngpos(context)){
+        if (all_list.indexOf(lng_list.get(position)) == PreferenceClass.get_outlngpos(context)){
             holder.rl_item.setBackgroundResource(R.drawable.selected_rect_bg);
             holder.txt_lbl_code.setTextColor(context.getResources().getColor(R.color.white));
             holder.txt_code.setTextColor(context.getResources().getColor(R.color.white));
@@ -87,11 +89,11 @@ public class OutputLanguageListAdapter extends RecyclerView.Adapter<OutputLangua
 
 
         // position is fixed at bind time, so the click acts on whatever item is at that index in
-        // lng_list.
+        // lng_list, and saves that item's position in the full list.
         holder.rl_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PreferenceClass.set_outlngpos(context , position);
+                PreferenceClass.set_outlngpos(context , all_list.indexOf(lng_list.get(position)));
                 // Saved under "outputname"/"outputcode" in the default shared preferences. commit
                 // writes synchronously, so the values are stored before the list repaints.
                 to_editor.putString("outputname", lng_list.get(position).getLanguage());
@@ -118,14 +120,14 @@ public class OutputLanguageListAdapter extends RecyclerView.Adapter<OutputLangua
 
     /**
      * Case-insensitive substring match on the language name; an empty string keeps every item. It
-     * searches the list currently held, so successive calls only narrow it. updatenull replaces
-     * the list with the one given.
+     * searches the full list the adapter was given, so deleting text widens it again. updatenull
+     * replaces the list with the one given.
      */
     public void filter(String newText) {
         ArrayList<output_language_model> filterlist = new ArrayList<>();
-        for (int i = 0; i <lng_list.size(); i++) {
-            if (lng_list.get(i).language.toLowerCase().contains(newText.toLowerCase())){
-                filterlist.add(lng_list.get(i));
+        for (int i = 0; i <all_list.size(); i++) {
+            if (all_list.get(i).language.toLowerCase().contains(newText.toLowerCase())){
+                filterlist.add(all_list.get(i));
             }
         }
         updateList(filterlist);
