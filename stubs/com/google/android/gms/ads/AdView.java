@@ -1,12 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an empty banner view; no network, nothing is drawn.
+// Stand-in for the Google Mobile Ads SDK (not served here): an empty banner view; no network, nothing is loaded or drawn.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private AdRequest request;
-
     public AdView(Context context) {
         super(context);
     }
@@ -18,6 +16,5 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
     }
 }

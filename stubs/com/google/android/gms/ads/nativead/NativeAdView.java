@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a plain frame that only keeps the asset views and the ad set on it.
+// Stand-in for the Google Mobile Ads SDK (not served here): a plain frame that only keeps the asset views set on it.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -15,8 +15,6 @@ public class NativeAdView extends FrameLayout {
     private View storeView;
     private View advertiserView;
     private View callToActionView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -50,7 +48,7 @@ public class NativeAdView extends FrameLayout {
     public void setCallToActionView(View view) { callToActionView = view; }
     public View getCallToActionView() { return callToActionView; }
 
-    public void setMediaView(MediaView view) { mediaView = view; }
+    public void setMediaView(MediaView view) { }
 
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) { }
 }
