@@ -69,7 +69,8 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
         // The selected index from PreferenceClass is compared with the row's position in the full
         // list, filtered or not. Both branches set every colour because recycled holders
         // keep the previous row's styling.
-        if (all_list.indexOf(lng_list.get(position)) == PreferenceClass.get_lngpos(context)){
+        final int full_position = all_list.indexOf(lng_list.get(position));
+        if (full_position == PreferenceClass.get_lngpos(context)){
             holder.rl_item.setBackgroundResource(R.drawable.selected_rect_bg);
             holder.txt_lbl_code.setTextColor(context.getResources().getColor(R.color.white));
             holder.txt_code.setTextColor(context.getResources().getColor(R.color.white));
@@ -94,7 +95,7 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
         holder.rl_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PreferenceClass.set_lngpos(context , all_list.indexOf(lng_list.get(position)));
+                PreferenceClass.set_lngpos(context , full_position);
                 // Saved under "inputname"/"inputcode" in the default shared preferences. commit
                 // writes synchronously, so the values are stored before the list repaints.
                 from_editor.putString("inputname", lng_list.get(position).getLanguage());

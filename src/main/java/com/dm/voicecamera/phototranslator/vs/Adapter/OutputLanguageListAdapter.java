@@ -67,7 +67,8 @@ public class OutputLanguageListAdapter extends RecyclerView.Adapter<OutputLangua
         // The selected index from PreferenceClass is compared with the row's position in the full
         // list, filtered or not. Both branches set every colour because recycled holders
         // keep the previous row's styling.
-        if (all_list.indexOf(lng_list.get(position)) == PreferenceClass.get_outlngpos(context)){
+        final int full_position = all_list.indexOf(lng_list.get(position));
+        if (full_position == PreferenceClass.get_outlngpos(context)){
             holder.rl_item.setBackgroundResource(R.drawable.selected_rect_bg);
             holder.txt_lbl_code.setTextColor(context.getResources().getColor(R.color.white));
             holder.txt_code.setTextColor(context.getResources().getColor(R.color.white));
@@ -93,7 +94,7 @@ public class OutputLanguageListAdapter extends RecyclerView.Adapter<OutputLangua
         holder.rl_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PreferenceClass.set_outlngpos(context , all_list.indexOf(lng_list.get(position)));
+                PreferenceClass.set_outlngpos(context , full_position);
                 // Saved under "outputname"/"outputcode" in the default shared preferences. commit
                 // writes synchronously, so the values are stored before the list repaints.
                 to_editor.putString("outputname", lng_list.get(position).getLanguage());
