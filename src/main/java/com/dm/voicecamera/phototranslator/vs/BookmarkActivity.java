@@ -71,6 +71,12 @@ public class BookmarkActivity extends AppCompatActivity implements ItemClickList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
+
+    @Override
     public void onBackPressed() {
         BackScreen();
     }

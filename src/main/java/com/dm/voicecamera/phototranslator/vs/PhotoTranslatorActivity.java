@@ -93,8 +93,8 @@ public class PhotoTranslatorActivity extends AppCompatActivity {
                 new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
-                        // The voice is set to English only when init did not report ERROR. Nothing
-                        // shown here changes it later.
+                        // The voice is set to English only when init did not report ERROR. Speaking
+                        // the output switches it to the output language.
                         if (status != TextToSpeech.ERROR) {
                             mTextToSpeech.setLanguage(Locale.ENGLISH);
                         }
@@ -188,6 +188,7 @@ public class PhotoTranslatorActivity extends AppCompatActivity {
                 // older versions use the HashMap overload. QUEUE_FLUSH drops anything still
                 // queued.
                 int sdk = Build.VERSION.SDK_INT;
+                mTextToSpeech.setLanguage(new Locale(output_lang_code));
                 if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
                     mTextToSpeech.speak(data, TextToSpeech.QUEUE_FLUSH, null, null);
                 } else {
@@ -243,10 +244,12 @@ public class PhotoTranslatorActivity extends AppCompatActivity {
                             new OnFailureListener() {
                                 @Override
                                 public void onFailure(Exception e) {
+                                    EUGeneralClass.ShowErrorToast(PhotoTranslatorActivity.this, "Text could not be recognised!");
                                 }
                             });
         } catch (IOException e) {
             e.printStackTrace();
+            EUGeneralClass.ShowErrorToast(PhotoTranslatorActivity.this, "Image could not be read!");
         }
 
         mSpinnerLanguageTo.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -337,6 +340,7 @@ public class PhotoTranslatorActivity extends AppCompatActivity {
                         new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
+                                EUGeneralClass.ShowErrorToast(PhotoTranslatorActivity.this, "Language could not be identified!");
                             }
                         });
     }
@@ -420,8 +424,7 @@ public class PhotoTranslatorActivity extends AppCompatActivity {
     }
 
     private void StopTextToSpeech() {
-        // shutdown() is called only while an utterance is playing.
-        if (mTextToSpeech != null && mTextToSpeech.isSpeaking()) {
+        if (mTextToSpeech != null) {
             mTextToSpeech.shutdown();
         }
     }

@@ -16,11 +16,11 @@ public class PrivacyPolicyActivity extends Activity {
     protected WebView privacy_web_view;
     String dialog_message = "Fetching Privacy & Policy";
     /**
-     * Static, so each ShowLoadingDialog call replaces the dialog held here. DismissLoadingDialog
-     * closes only the latest one.
+     * Each ShowLoadingDialog call replaces the dialog held here. DismissLoadingDialog closes only
+     * the latest one.
      */
-    private static Dialog loading_dialog;
-    private static TextView loading_dialog_message;
+    private Dialog loading_dialog;
+    private TextView loading_dialog_message;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +62,12 @@ public class PrivacyPolicyActivity extends Activity {
         if (loading_dialog != null && loading_dialog.isShowing()) {
             loading_dialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        DismissLoadingDialog();
+        super.onDestroy();
     }
 
     @Override

@@ -52,8 +52,9 @@ public class SelectInputLanguageActivity extends AppCompatActivity {
         img_done = (ImageView) findViewById(R.id.img_done);
 
         dbHelper = new SQLiteDBHelper(SelectInputLanguageActivity.this);
-        // The database is opened for reading and for writing before Get_language is queried.
-        dbHelper.openDataBase();
+        // The database is opened for reading and for writing before Get_language is queried. The
+        // handle openDataBase returns is not used after the asset copy, so it is closed at once.
+        dbHelper.openDataBase().close();
         dbHelper.openToWrite();
 
         // Loaded once. This full list is what the clear action and empty search text restore.

@@ -62,7 +62,8 @@ public class SelectOutputLanguageActivity extends AppCompatActivity {
         img_search_cancel.setBackgroundResource(R.drawable.scan_img);
 
         dbHelper = new SQLiteDBHelper(this);
-        dbHelper.openDataBase();
+        // The handle openDataBase returns is not used after the asset copy, so it is closed at once.
+        dbHelper.openDataBase().close();
         dbHelper.openToWrite();
 
         // This full list is what the adapter falls back to whenever the search text is empty or

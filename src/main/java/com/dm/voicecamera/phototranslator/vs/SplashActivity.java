@@ -149,8 +149,12 @@ public class SplashActivity extends AppCompatActivity {
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+                        // A form loaded earlier means this is the reload after a dismissal, which
+                        // already continued the flow.
+                        final boolean is_reload = mConsentForm != null;
                         mConsentForm = consentForm;
-                        // The form is shown only while the status is REQUIRED.
+                        // The form is shown only while the status is REQUIRED; otherwise the flow
+                        // goes on without it.
                         if (mConsentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             keepSplashOn = false;
                             mConsentForm.show(SplashActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
@@ -160,9 +164,11 @@ public class SplashActivity extends AppCompatActivity {
                                     // only if the status is still REQUIRED.
                                     LoadConsentForm();
                                     FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", true);
-                                    ContinueAdsProcess();
+                                    if (!is_reload) ContinueAdsProcess();
                                 }
                             });
+                        } else if (!is_reload) {
+                            ContinueAdsProcess();
                         }
                     }
                 },
@@ -171,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
                     public void onConsentFormLoadFailure(FormError formError) {
                         // Handle the error
                         Log.e(TAG, "Consent From Failure!");
-                        ErrorProcess();
+                        if (mConsentForm == null) ErrorProcess();
                     }
                 }
         );
@@ -303,6 +309,10 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("TAG", "The ad failed to show.");
+                    // StartActivity is already open under it, so the splash ends here as well.
+                    finish();
+                    EUGeneralHelper.is_ad_closed = true;
+                    EUGeneralHelper.is_show_open_ad = true;
                 }
 
                 @Override

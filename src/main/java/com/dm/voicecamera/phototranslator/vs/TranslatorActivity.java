@@ -242,13 +242,16 @@ public class TranslatorActivity extends AppCompatActivity {
         });
 
 
+        // init() runs on each resume, so the observer of the previous run is dropped first.
+        viewModel.translatedText.removeObservers(this);
         viewModel.translatedText.observe(this, new Observer<TranslateViewModel.ResultOrError>() {
             @Override
             public void onChanged(TranslateViewModel.ResultOrError resultOrError) {
-                // On error the message goes on the input field, and the output view is left as it
-                // was.
+                // On error the message goes on the input field, and the progress text is cleared
+                // from the output view.
                 if (resultOrError.error != null) {
                     txt_input.setError(resultOrError.error.getLocalizedMessage());
+                    txt_output_translate.setText("");
                 } else {
                     output_text = resultOrError.result;
                     txt_output_translate.setText(output_text);
@@ -437,6 +440,13 @@ public class TranslatorActivity extends AppCompatActivity {
         // listeners.
         init();
         AdMobConsent();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // init() opens a new helper on each resume, so the one from this resume is closed here.
+        dbHelper.close();
     }
 
     /**

@@ -84,6 +84,7 @@ public class PhotoTranslatorTest {
         assertEquals(SPANISH, Shared(photo, R.id.gallery_img_output_share));
         Click(photo, R.id.gallery_img_output_speak);
         assertEquals(SPANISH, shadowOf(photo.mTextToSpeech).getLastSpokenText());
+        assertEquals("es", shadowOf(photo.mTextToSpeech).getCurrentLanguage().getLanguage());
 
         // Offline the translate button only says so.
         ConnectivityManager connectivity = (ConnectivityManager) photo.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -47,6 +47,14 @@ public class StartTest {
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(EUGeneralHelper.is_ad_closed);
+
+        // Consent is now obtained, but no dismissal is recorded: the form is not shown again and
+        // the splash still goes on to the home screen.
+        FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", false);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        IdleFor(6500);
+        assertEquals(StartActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @Test

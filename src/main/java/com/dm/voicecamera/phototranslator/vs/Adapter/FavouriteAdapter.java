@@ -51,8 +51,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
         push_animation = AnimationUtils.loadAnimation(mContext , R.anim.view_push);
-        dbHelper = new DBHelper(mContext);
-        dbHelper.open();
+        if (dbHelper == null) {
+            dbHelper = new DBHelper(mContext);
+            dbHelper.open();
+        }
 
         holder.txt_fromlng.setText(mList.get(position).from_language);
         holder.txt_tolng.setText(mList.get(position).to_language);

@@ -68,6 +68,7 @@ public class DBHelper extends SQLiteOpenHelper {
     @Override
     public void close() {
         dbHelper.close();
+        super.close();
     }
 
     public int addDataItem(String startdate, String currentdate) {
@@ -102,6 +103,7 @@ public class DBHelper extends SQLiteOpenHelper {
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursorMessage.close();
         }
         return list;
     }

@@ -165,6 +165,9 @@ public class AdNetworkClass extends Application {
      */
     private static void PopulateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         try {
+            if (mNativeAd != null) {
+                mNativeAd.destroy();
+            }
             mNativeAd = nativeAd;
             View adAppIconView = adView.findViewById(R.id.ad_app_icon);
             View adHeadlineView = adView.findViewById(R.id.ad_headline);
@@ -312,6 +315,9 @@ public class AdNetworkClass extends Application {
      */
     private static void PopulateNativeBannerAdView(NativeAd nativeAd, NativeAdView adView) {
         try {
+            if (mNativeAd != null) {
+                mNativeAd.destroy();
+            }
             mNativeAd = nativeAd;
             View adAppIconView = adView.findViewById(R.id.ad_app_icon);
             View adHeadlineView = adView.findViewById(R.id.ad_headline);
