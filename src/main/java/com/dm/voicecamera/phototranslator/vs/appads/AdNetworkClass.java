@@ -165,9 +165,7 @@ public class AdNetworkClass extends Application {
      */
     private static void PopulateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         try {
-            if (mNativeAd != null) {
-                mNativeAd.destroy();
-            }
+            DestroyNativeAd();
             mNativeAd = nativeAd;
             View adAppIconView = adView.findViewById(R.id.ad_app_icon);
             View adHeadlineView = adView.findViewById(R.id.ad_headline);
@@ -315,9 +313,7 @@ public class AdNetworkClass extends Application {
      */
     private static void PopulateNativeBannerAdView(NativeAd nativeAd, NativeAdView adView) {
         try {
-            if (mNativeAd != null) {
-                mNativeAd.destroy();
-            }
+            DestroyNativeBannerAd();
             mNativeAd = nativeAd;
             View adAppIconView = adView.findViewById(R.id.ad_app_icon);
             View adHeadlineView = adView.findViewById(R.id.ad_headline);
