@@ -33,9 +33,9 @@ public class BookmarkActivity extends AppCompatActivity implements ItemClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bookmark);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
-        rv_list = (RecyclerView) findViewById(R.id.rv_list);
-        txt_nodata = (TextView) findViewById(R.id.txt_nodata);
+        img_back = findViewById(R.id.img_back);
+        rv_list = findViewById(R.id.rv_list);
+        txt_nodata = findViewById(R.id.txt_nodata);
 
         dbHelper = new DBHelper(this);
         dbHelper.open();
@@ -66,7 +66,7 @@ public class BookmarkActivity extends AppCompatActivity implements ItemClickList
     }
 
     private void LoadBannerAd() {
-        RelativeLayout ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        RelativeLayout ad_layout = findViewById(R.id.ad_layout);
         AdNetworkClass.ShowBannerAd(this, ad_layout);
     }
 

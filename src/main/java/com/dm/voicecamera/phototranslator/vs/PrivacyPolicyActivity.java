@@ -38,7 +38,7 @@ public class PrivacyPolicyActivity extends Activity {
         EUGeneralHelper.is_show_open_ad = false;
 
         ShowLoadingDialog(dialog_message);
-        privacy_web_view = (WebView) findViewById(R.id.privacy_web_view);
+        privacy_web_view = findViewById(R.id.privacy_web_view);
         privacy_web_view.setWebViewClient(new MyWebViewClient());
         // Passing true also clears disk-cached files, so the page is fetched again each time.
         privacy_web_view.clearCache(true);
@@ -53,7 +53,7 @@ public class PrivacyPolicyActivity extends Activity {
         loading_dialog = new Dialog(PrivacyPolicyActivity.this, R.style.TransparentBackground);
         loading_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loading_dialog.setContentView(R.layout.dialog_loading);
-        loading_dialog_message = (TextView) loading_dialog.findViewById(R.id.dialog_loading_txt_message);
+        loading_dialog_message = loading_dialog.findViewById(R.id.dialog_loading_txt_message);
         loading_dialog_message.setText(message);
         loading_dialog.show();
     }

@@ -43,13 +43,13 @@ public class SelectInputLanguageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_select_input_language);
         push_animation = AnimationUtils.loadAnimation(this, R.anim.view_push);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
-        rv_language = (RecyclerView) findViewById(R.id.rv_language);
-        search_edit = (EditText) findViewById(R.id.search_edit);
-        scan_apps_card = (RelativeLayout) findViewById(R.id.scan_apps_card);
-        img_search_cancel = (ImageView) findViewById(R.id.img_search_cancel);
+        img_back = findViewById(R.id.img_back);
+        rv_language = findViewById(R.id.rv_language);
+        search_edit = findViewById(R.id.search_edit);
+        scan_apps_card = findViewById(R.id.scan_apps_card);
+        img_search_cancel = findViewById(R.id.img_search_cancel);
         img_search_cancel.setBackgroundResource(R.drawable.scan_img);
-        img_done = (ImageView) findViewById(R.id.img_done);
+        img_done = findViewById(R.id.img_done);
 
         dbHelper = new SQLiteDBHelper(SelectInputLanguageActivity.this);
         // The database is opened for reading and for writing before Get_language is queried. The
@@ -145,7 +145,7 @@ public class SelectInputLanguageActivity extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        RelativeLayout ad_mob_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        RelativeLayout ad_mob_layout = findViewById(R.id.ad_layout);
         AdNetworkClass.ShowBannerAd(SelectInputLanguageActivity.this, ad_mob_layout);
     }
     //**...Admob ads...**//

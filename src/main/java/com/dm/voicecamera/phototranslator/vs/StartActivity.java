@@ -33,10 +33,10 @@ public class StartActivity extends AppCompatActivity {
     }
 
     private void SetView() {
-        rl_voicetran = (RelativeLayout) findViewById(R.id.rl_voicetran);
-        ll_phototran = (LinearLayout) findViewById(R.id.ll_phototran);
-        ll_bookmark = (LinearLayout) findViewById(R.id.ll_bookmark);
-        img_info = (ImageView) findViewById(R.id.img_info);
+        rl_voicetran = findViewById(R.id.rl_voicetran);
+        ll_phototran = findViewById(R.id.ll_phototran);
+        ll_bookmark = findViewById(R.id.ll_bookmark);
+        img_info = findViewById(R.id.img_info);
 
         rl_voicetran.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,13 +79,13 @@ public class StartActivity extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        RelativeLayout ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        RelativeLayout ad_layout = findViewById(R.id.ad_layout);
         AdNetworkClass.ShowBannerAd(this, ad_layout);
     }
 
     private void LoadNativeAd() {
-        FrameLayout native_ad_layout = (FrameLayout) findViewById(R.id.native_ad_layout);
-        RelativeLayout ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        FrameLayout native_ad_layout = findViewById(R.id.native_ad_layout);
+        RelativeLayout ad_layout = findViewById(R.id.ad_layout);
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);
         AdNetworkClass.ShowNativeAd(this, native_ad_layout, ad_layout, adView);
     }

@@ -88,27 +88,27 @@ public class TranslatorActivity extends AppCompatActivity {
         // Same default preferences file as preferences. Both names read the same keys.
         pref = PreferenceManager.getDefaultSharedPreferences(this);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
 
-        ll_from_language = (LinearLayout) findViewById(R.id.ll_from_language);
-        ll_to_language = (LinearLayout) findViewById(R.id.ll_to_language);
+        ll_from_language = findViewById(R.id.ll_from_language);
+        ll_to_language = findViewById(R.id.ll_to_language);
 
-        txt_from_language = (TextView) findViewById(R.id.txt_from_language);
-        txt_to_language = (TextView) findViewById(R.id.txt_to_language);
+        txt_from_language = findViewById(R.id.txt_from_language);
+        txt_to_language = findViewById(R.id.txt_to_language);
 
-        rel_translate = (RelativeLayout) findViewById(R.id.rel_translate);
+        rel_translate = findViewById(R.id.rel_translate);
 
-        ic_input_copy = (ImageView) findViewById(R.id.ic_input_copy);
-        ic_input_paste = (ImageView) findViewById(R.id.ic_input_paste);
-        txt_input = (TextView) findViewById(R.id.txt_input);
+        ic_input_copy = findViewById(R.id.ic_input_copy);
+        ic_input_paste = findViewById(R.id.ic_input_paste);
+        txt_input = findViewById(R.id.txt_input);
 
-        ic_output_copy = (ImageView) findViewById(R.id.ic_output_copy);
-        ic_output_share = (ImageView) findViewById(R.id.ic_output_share);
-        txt_output_translate = (TextView) findViewById(R.id.txt_output_translate);
+        ic_output_copy = findViewById(R.id.ic_output_copy);
+        ic_output_share = findViewById(R.id.ic_output_share);
+        txt_output_translate = findViewById(R.id.txt_output_translate);
 
-        ic_mic = (ImageView) findViewById(R.id.ic_mic);
+        ic_mic = findViewById(R.id.ic_mic);
 
-        img_bookmark = (ImageView) findViewById(R.id.img_bookmark);
+        img_bookmark = findViewById(R.id.img_bookmark);
 
 
         viewModel = new ViewModelProvider(this).get(TranslateViewModel.class);
@@ -399,9 +399,9 @@ public class TranslatorActivity extends AppCompatActivity {
         notify_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         notify_dialog.setContentView(R.layout.dialog_alert);
 
-        Button btn_ok = (Button) notify_dialog.findViewById(R.id.dialog_clear_btn_yes);
-        TextView txt_header = (TextView) notify_dialog.findViewById(R.id.dialog_clear_txt_header);
-        TextView txt_message = (TextView) notify_dialog.findViewById(R.id.dialog_clear_txt_message);
+        Button btn_ok = notify_dialog.findViewById(R.id.dialog_clear_btn_yes);
+        TextView txt_header = notify_dialog.findViewById(R.id.dialog_clear_txt_header);
+        TextView txt_message = notify_dialog.findViewById(R.id.dialog_clear_txt_message);
 
         String warning = getResources().getString(R.string.online_translate_warning);
         txt_header.setText("Alert");

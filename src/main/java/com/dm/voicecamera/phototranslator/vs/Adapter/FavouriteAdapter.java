@@ -89,9 +89,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            txt_fromlng = (TextView) itemView.findViewById(R.id.txt_fromlng);
-            txt_tolng = (TextView) itemView.findViewById(R.id.txt_tolng);
-            ic_delete = (ImageView) itemView.findViewById(R.id.ic_delete);
+            txt_fromlng = itemView.findViewById(R.id.txt_fromlng);
+            txt_tolng = itemView.findViewById(R.id.txt_tolng);
+            ic_delete = itemView.findViewById(R.id.ic_delete);
 
         }
     }

@@ -45,11 +45,11 @@ public class LanguageListAdapter  extends RecyclerView.Adapter<LanguageListAdapt
 
         public MyViewHolder(View view) {
             super(view);
-            txt_code = (TextView) view.findViewById(R.id.txt_code);
-            txt_language = (TextView) view.findViewById(R.id.txt_language);
-            txt_lbl_code = (TextView) view.findViewById(R.id.txt_lbl_code);
-            txt_lbl_lng = (TextView) view.findViewById(R.id.txt_lbl_lng);
-            rl_item = (RelativeLayout) view.findViewById(R.id.rl_item);
+            txt_code = view.findViewById(R.id.txt_code);
+            txt_language = view.findViewById(R.id.txt_language);
+            txt_lbl_code = view.findViewById(R.id.txt_lbl_code);
+            txt_lbl_lng = view.findViewById(R.id.txt_lbl_lng);
+            rl_item = view.findViewById(R.id.rl_item);
 
         }
     }
