@@ -386,7 +386,7 @@ public class PhotoTranslatorActivity extends AppCompatActivity {
     private void setClipboard(Context context, String text) {
         // Below API 11 only the text-based clipboard class exists; newer versions store a
         // plain-text ClipData labelled "Copied Text".
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
         } else {

@@ -10,22 +10,20 @@ import android.content.SharedPreferences;
 public class PreferenceClass {
     public static int get_lngpos(Context Ctx) {
         SharedPreferences prefs = Ctx.getSharedPreferences(Ctx.getPackageName(), Context.MODE_PRIVATE);
-        int str = prefs.getInt("pos", 0);
-        return str;
+        return prefs.getInt("pos", 0);
     }
 
-    public static void set_lngpos(Context Ctx, int benefits) {
+    public static void set_lngpos(Context Ctx, int position) {
         // commit() writes synchronously on the calling thread, and its boolean result is ignored.
-        Ctx.getSharedPreferences(Ctx.getPackageName(), Context.MODE_PRIVATE).edit().putInt("pos", benefits).commit();
+        Ctx.getSharedPreferences(Ctx.getPackageName(), Context.MODE_PRIVATE).edit().putInt("pos", position).commit();
     }
 
     public static int get_outlngpos(Context Ctx) {
         SharedPreferences prefs = Ctx.getSharedPreferences(Ctx.getPackageName(), Context.MODE_PRIVATE);
-        int str = prefs.getInt("out_pos", 0);
-        return str;
+        return prefs.getInt("out_pos", 0);
     }
 
-    public static void set_outlngpos(Context Ctx, int benefits) {
-        Ctx.getSharedPreferences(Ctx.getPackageName(), Context.MODE_PRIVATE).edit().putInt("out_pos", benefits).commit();
+    public static void set_outlngpos(Context Ctx, int position) {
+        Ctx.getSharedPreferences(Ctx.getPackageName(), Context.MODE_PRIVATE).edit().putInt("out_pos", position).commit();
     }
 }

@@ -71,39 +71,37 @@ public class DBHelper extends SQLiteOpenHelper {
         super.close();
     }
 
-    public int addDataItem(String startdate, String currentdate) {
+    public int addDataItem(String from_language, String to_language) {
         database = this.getWritableDatabase();
         ContentValues value = new ContentValues();
-        value.put(KEY_FROM_LANGUAGE, startdate);
-        value.put(KEY_TO_LANGUAGE, currentdate);
-        this.getWritableDatabase();
+        value.put(KEY_FROM_LANGUAGE, from_language);
+        value.put(KEY_TO_LANGUAGE, to_language);
 
         // insert returns the new row ID, or -1 if the row could not be written.
-        int flag = (int) database.insert(Table_name, null, value);
-        return flag;
+        return (int) database.insert(Table_name, null, value);
     }
 
     public ArrayList<fav_model> getFavouriteList() {
         ArrayList<fav_model> list = new ArrayList<>();
 
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursorMessage = db.rawQuery("SELECT * FROM " + Table_name, null);
-        if (cursorMessage != null) {
+        Cursor cursor = db.rawQuery("SELECT * FROM " + Table_name, null);
+        if (cursor != null) {
             // With zero rows only the log line below runs, and the method returns an empty list.
-            if (cursorMessage.getCount() > 0) {
-                if (cursorMessage.moveToFirst()) {
+            if (cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
                     do {
                         mfavModel = new fav_model();
-                        mfavModel.id = Integer.parseInt(String.valueOf(cursorMessage.getInt(cursorMessage.getColumnIndex(KEY_ROW_ID))));
-                        mfavModel.from_language = cursorMessage.getString(cursorMessage.getColumnIndex(KEY_FROM_LANGUAGE));
-                        mfavModel.to_language = cursorMessage.getString(cursorMessage.getColumnIndex(KEY_TO_LANGUAGE));
+                        mfavModel.id = cursor.getInt(cursor.getColumnIndex(KEY_ROW_ID));
+                        mfavModel.from_language = cursor.getString(cursor.getColumnIndex(KEY_FROM_LANGUAGE));
+                        mfavModel.to_language = cursor.getString(cursor.getColumnIndex(KEY_TO_LANGUAGE));
                         list.add(mfavModel);
-                    } while (cursorMessage.moveToNext());
+                    } while (cursor.moveToNext());
                 }
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
-            cursorMessage.close();
+            cursor.close();
         }
         return list;
     }

@@ -29,7 +29,7 @@ public class SQLiteDBHelper extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
     static Context ctx;
     String TAG = "SqliteDbHelper";
-    SQLiteFAVHelper SQLiteFAVHelper;
+    SQLiteFAVHelper sqLiteFAVHelper;
 
     public SQLiteDBHelper(Context ctx) {
         super(ctx, DATABASE_NAME, null, DATABASE_VERSION);
@@ -45,12 +45,12 @@ public class SQLiteDBHelper extends SQLiteOpenHelper {
     }
 
     public SQLiteDBHelper open() throws SQLException {
-        sqLiteDatabase = SQLiteDBHelper.this.getWritableDatabase();
+        sqLiteDatabase = getWritableDatabase();
         return this;
     }
 
     public SQLiteDBHelper openToWrite() throws SQLException {
-        SQLiteFAVHelper = new SQLiteFAVHelper(ctx, DATABASE_NAME, null, DATABASE_VERSION);
+        sqLiteFAVHelper = new SQLiteFAVHelper(ctx, DATABASE_NAME, null, DATABASE_VERSION);
         sqLiteDatabase = getWritableDatabase();
         return this;
 
@@ -138,8 +138,7 @@ public class SQLiteDBHelper extends SQLiteOpenHelper {
         File databasefile = ctx.getDatabasePath(DATABASE_NAME);
         // The copy happens only when the file is missing, so a newer asset never replaces an
         // installed copy.
-        boolean isdatabaseExists = databasefile.exists();
-        if (isdatabaseExists == false) {
+        if (!databasefile.exists()) {
             try {
                 CopyDataBaseFromAsset();
                 System.out.println("Copying sucess from Assets folder");
