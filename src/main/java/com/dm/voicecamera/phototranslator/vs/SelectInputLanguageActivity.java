@@ -29,7 +29,7 @@ public class SelectInputLanguageActivity extends AppCompatActivity {
     ImageView img_back, img_done;
     RecyclerView rv_language;
     SQLiteDBHelper dbHelper;
-    ArrayList<language_model> category = new ArrayList<>();
+    ArrayList<language_model> lng_list = new ArrayList<>();
     private RecyclerView.LayoutManager mLayoutManager;
     LanguageListAdapter mListAdapter;
     Animation push_animation;
@@ -58,13 +58,13 @@ public class SelectInputLanguageActivity extends AppCompatActivity {
         dbHelper.openToWrite();
 
         // Loaded once. This full list is what the clear action and empty search text restore.
-        category = dbHelper.Get_language();
+        lng_list = dbHelper.Get_language();
 
         rv_language.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(SelectInputLanguageActivity.this);
         rv_language.setLayoutManager(mLayoutManager);
 
-        mListAdapter = new LanguageListAdapter(SelectInputLanguageActivity.this, category);
+        mListAdapter = new LanguageListAdapter(SelectInputLanguageActivity.this, lng_list);
         rv_language.setAdapter(mListAdapter);
 
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class SelectInputLanguageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mListAdapter != null) {
-                    mListAdapter.updatenull(category);
+                    mListAdapter.updatenull(lng_list);
                 }
                 // Clearing the box fires onTextChanged, which sets the close icon. The next line
                 // must run after it to put the scan icon back.
@@ -107,7 +107,7 @@ public class SelectInputLanguageActivity extends AppCompatActivity {
                     // Empty text restores the full list; any other text goes through the adapter's
                     // filter.
                     if (text.equals("") || text == null) {
-                        mListAdapter.updatenull(category);
+                        mListAdapter.updatenull(lng_list);
                     } else {
                         mListAdapter.filter(text);
                     }

@@ -37,7 +37,7 @@ public class SelectOutputLanguageActivity extends AppCompatActivity {
 
     OutputLanguageListAdapter mOutputListAdapter;
 
-    ArrayList<output_language_model> category = new ArrayList<>();
+    ArrayList<output_language_model> lng_list = new ArrayList<>();
 
     RecyclerView rv_out_language;
     EditText search_edit;
@@ -68,12 +68,12 @@ public class SelectOutputLanguageActivity extends AppCompatActivity {
 
         // This full list is what the adapter falls back to whenever the search text is empty or
         // cleared.
-        category = dbHelper.Get_outputlanguage();
+        lng_list = dbHelper.Get_outputlanguage();
 
         rv_out_language.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
         rv_out_language.setLayoutManager(mLayoutManager);
-        mOutputListAdapter = new OutputLanguageListAdapter(this, category);
+        mOutputListAdapter = new OutputLanguageListAdapter(this, lng_list);
         rv_out_language.setAdapter(mOutputListAdapter);
 
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class SelectOutputLanguageActivity extends AppCompatActivity {
         findViewById(R.id.scan_apps_card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOutputListAdapter != null) mOutputListAdapter.updatenull(category);
+                if (mOutputListAdapter != null) mOutputListAdapter.updatenull(lng_list);
                 // setText("") fires onTextChanged, which restores the full list and sets the close
                 // icon.
                 search_edit.setText("");
@@ -117,7 +117,7 @@ public class SelectOutputLanguageActivity extends AppCompatActivity {
                     if (!text.equals("") && text != null) {
                         mOutputListAdapter.filter(text);
                     } else {
-                        mOutputListAdapter.updatenull(category);
+                        mOutputListAdapter.updatenull(lng_list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
