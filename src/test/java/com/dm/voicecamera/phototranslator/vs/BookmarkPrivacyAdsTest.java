@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -50,7 +51,8 @@ public class BookmarkPrivacyAdsTest {
         DBHelper dbHelper = new DBHelper(empty);
         dbHelper.addDataItem("Good morning", "Buenos días");
         dbHelper.addDataItem("The house is big.", "La casa es grande.");
-        BookmarkActivity bookmarks = Robolectric.buildActivity(BookmarkActivity.class).setup().get();
+        ActivityController<BookmarkActivity> controller = Robolectric.buildActivity(BookmarkActivity.class).setup();
+        BookmarkActivity bookmarks = controller.get();
         assertEquals(View.GONE, bookmarks.findViewById(R.id.txt_nodata).getVisibility());
         RecyclerView list = bookmarks.findViewById(R.id.rv_list);
         Layout(list);
@@ -68,6 +70,7 @@ public class BookmarkPrivacyAdsTest {
         assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.txt_nodata).getVisibility());
         Click(bookmarks, R.id.img_back);
         assertTrue(bookmarks.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** Robolectric's WebView loads nothing; this one reports the page as fully loaded. */

@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static com.dm.voicecamera.phototranslator.vs.TestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -42,12 +44,18 @@ public class TranslatorTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static TranslatorActivity Translated(String text) throws Exception {
-        final TranslatorActivity translator = Robolectric.buildActivity(TranslatorActivity.class).setup().get();
+    private static ActivityController<TranslatorActivity> Translated(String text) throws Exception {
+        ActivityController<TranslatorActivity> controller = Robolectric.buildActivity(TranslatorActivity.class).setup();
+        TranslatorActivity translator = controller.get();
         ((EditText) translator.findViewById(R.id.txt_input)).setText(text);
         Click(translator, R.id.rel_translate);
         assertEquals(translator.getString(R.string.translate_progress), Text(translator, R.id.txt_output_translate));
-        return translator;
+        return controller;
+    }
+
+    private static void OutputSpanish() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("outputname", "Spanish").putString("outputcode", "es").commit();
     }
 
     /** Whether the picker row at the position is drawn as the language in use (white text). */
@@ -83,7 +91,7 @@ public class TranslatorTest {
         assertTrue(Highlighted(list, 2));
         assertFalse(Highlighted(list, 0));
 
-        final TranslatorActivity translator = Translated(ENGLISH);
+        final TranslatorActivity translator = Translated(ENGLISH).get();
         assertEquals("English", Text(translator, R.id.txt_from_language));
         assertEquals("Spanish", Text(translator, R.id.txt_to_language));
         WaitFor(() -> SPANISH.equals(Text(translator, R.id.txt_output_translate)));
@@ -113,7 +121,7 @@ public class TranslatorTest {
         assertFalse(Highlighted(list, 0));
 
         // Back on the translator the choice shows, and the next translation asks for Hindi to Hindi.
-        final TranslatorActivity translator = Translated(ENGLISH);
+        final TranslatorActivity translator = Translated(ENGLISH).get();
         assertEquals("Hindi", Text(translator, R.id.txt_from_language));
         final TextView input = translator.findViewById(R.id.txt_input);
         WaitFor(() -> input.getError() != null);
@@ -175,9 +183,9 @@ public class TranslatorTest {
 
     @Test
     public void copyPasteShareAndBookmarkTheTranslation() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("outputname", "Spanish").putString("outputcode", "es").commit();
-        final TranslatorActivity translator = Translated(ENGLISH);
+        OutputSpanish();
+        ActivityController<TranslatorActivity> controller = Translated(ENGLISH);
+        final TranslatorActivity translator = controller.get();
         WaitFor(() -> SPANISH.equals(Text(translator, R.id.txt_output_translate)));
         ClipboardManager clipboard = (ClipboardManager) translator.getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -193,6 +201,8 @@ public class TranslatorTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(ENGLISH + ":" + SPANISH, share.getStringExtra(Intent.EXTRA_TEXT));
 
+        // The screen pauses (a picker, the mic, another app) and resumes before the bookmark.
+        controller.pause().resume();
         Click(translator, R.id.img_bookmark);
         assertEquals("Data successfully bookmarked!", ShadowToast.getTextOfLatestToast());
         ArrayList<fav_model> saved = new DBHelper(translator).getFavouriteList();
@@ -202,5 +212,19 @@ public class TranslatorTest {
 
         Click(translator, R.id.ic_input_paste);
         assertEquals(ENGLISH + ENGLISH, Text(translator, R.id.txt_input));
+    }
+
+    @Test
+    public void onlyTheLatestTextsTranslationStays() throws Exception {
+        OutputSpanish();
+        // A long first text: the second tap pushes the languages again, which translates it again
+        // beside the second text, and that translation finishes last.
+        final TranslatorActivity translator = Translated(String.join(" ", Collections.nCopies(300, ENGLISH))).get();
+        WaitFor(() -> Text(translator, R.id.txt_output_translate).startsWith(SPANISH));
+        ((EditText) translator.findViewById(R.id.txt_input)).setText("Good morning.");
+        Click(translator, R.id.rel_translate);
+        Thread.sleep(3000);
+        IdleFor(0);
+        assertEquals("Buenos días.", Text(translator, R.id.txt_output_translate));
     }
 }

@@ -67,7 +67,10 @@ public class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void close() {
-        dbHelper.close();
+        // Only the helper that open() returns holds an inner helper; that inner one has none.
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         super.close();
     }
 

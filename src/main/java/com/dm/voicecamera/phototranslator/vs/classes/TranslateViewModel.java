@@ -10,15 +10,19 @@ import com.google.android.gms.tasks.Task;
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.TranslatorOptions;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Holds the source and target languages and the source text. translatedText follows all three:
- * each change translates the text once both languages are set and the text is not empty.
+ * each change translates the text once both languages are set and the text is not empty. Only the
+ * latest request's result is posted; one that finishes after a newer request began is dropped.
  */
 public class TranslateViewModel extends ViewModel {
     public MutableLiveData<Language> sourceLang = new MutableLiveData<>();
     public MutableLiveData<Language> targetLang = new MutableLiveData<>();
     public MutableLiveData<String> sourceText = new MutableLiveData<>();
     public MediatorLiveData<ResultOrError> translatedText = new MediatorLiveData<>();
+    private final AtomicInteger latest_request = new AtomicInteger();
 
     public TranslateViewModel() {
         Observer<Object> translate_observer = new Observer<Object>() {
@@ -43,9 +47,13 @@ public class TranslateViewModel extends ViewModel {
                 .setSourceLanguage(source.code)
                 .setTargetLanguage(target.code)
                 .build();
+        final int request = latest_request.incrementAndGet();
         Translation.getClient(options).translate(text).addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
+                if (request != latest_request.get()) {
+                    return;
+                }
                 if (task.isSuccessful()) {
                     translatedText.postValue(new ResultOrError(task.getResult(), null));
                 } else {
